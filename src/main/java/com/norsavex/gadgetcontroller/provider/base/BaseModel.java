@@ -1,0 +1,7 @@
+package com.norsavex.gadgetcontroller.provider.base;
+
+/**
+ * Base interface for table data models.
+ */
+public interface BaseModel {
+}
