@@ -1,0 +1,4 @@
+package com.norsavex.gadgetcontroller.logic.connection.events;
+
+public interface ConnectionEventListener {
+}

@@ -1,0 +1,4 @@
+package com.norsavex.gadgetcontroller.logic.project;
+
+public class ProjectModeWrapper {
+}
