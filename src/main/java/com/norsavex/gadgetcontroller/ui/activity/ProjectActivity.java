@@ -10,6 +10,8 @@ import com.norsavex.gadgetcontroller.logic.project.ProjectModeWrapper;
 import javax.inject.Inject;
 
 public class ProjectActivity extends AppCompatActivity {
+    public static final String EXTRA_PROJECT_ID = "project_id";
+
     @Inject
     Project project;
     @Inject
