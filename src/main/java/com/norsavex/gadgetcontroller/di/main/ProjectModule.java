@@ -3,11 +3,15 @@ package com.norsavex.gadgetcontroller.di.main;
 import android.content.Context;
 
 import com.norsavex.gadgetcontroller.logic.project.Project;
+import com.norsavex.gadgetcontroller.logic.project.ProjectDataBase;
 import com.norsavex.gadgetcontroller.logic.project.ProjectModeWrapper;
 
 import dagger.Module;
 import dagger.Provides;
 
+/**
+ * The open project: loaded from and written to the database through ProjectDataBase.
+ */
 @Module
 public class ProjectModule {
     private final long projectId;
@@ -19,15 +23,13 @@ public class ProjectModule {
     @Provides
     @ProjectScope
     Project.ProjectLoader provideProjectLoader(Context context) {
-        return new Project.ProjectLoader() {
-        };
+        return new ProjectDataBase(context, projectId);
     }
 
     @Provides
     @ProjectScope
     Project.DataBaseSynchronizer provideDataBaseSynchronizer(Context context) {
-        return new Project.DataBaseSynchronizer() {
-        };
+        return new ProjectDataBase(context, projectId);
     }
 
     @Provides

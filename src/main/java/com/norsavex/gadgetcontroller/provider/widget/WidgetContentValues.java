@@ -1,5 +1,6 @@
 package com.norsavex.gadgetcontroller.provider.widget;
 
+import android.content.ContentResolver;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,6 +14,10 @@ public class WidgetContentValues extends AbstractContentValues {
     @Override
     public Uri uri() {
         return WidgetColumns.CONTENT_URI;
+    }
+
+    public int update(ContentResolver contentResolver, @Nullable WidgetSelection where) {
+        return contentResolver.update(uri(), values(), where == null ? null : where.sel(), where == null ? null : where.args());
     }
 
     public WidgetContentValues putPositionOnPanel(@Nullable Integer value) {
