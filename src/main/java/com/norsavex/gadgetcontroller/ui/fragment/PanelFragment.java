@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.norsavex.gadgetcontroller.GadgetControllerApplication;
 import com.norsavex.gadgetcontroller.R;
 import com.norsavex.gadgetcontroller.logic.command.InputCommandParser;
+import com.norsavex.gadgetcontroller.logic.project.Command;
 import com.norsavex.gadgetcontroller.logic.project.Component;
 import com.norsavex.gadgetcontroller.logic.project.Panel;
 import com.norsavex.gadgetcontroller.logic.project.Project;
@@ -29,7 +30,8 @@ import javax.inject.Inject;
  * opens its editor, and the panel can get components or be removed; in RUN mode the components
  * work.
  */
-public class PanelFragment extends Fragment implements ProjectModeWrapper.OnModeChangeListener {
+public class PanelFragment extends Fragment implements ProjectModeWrapper.OnModeChangeListener,
+        InputCommandParser.OnCommandParsedListener {
     private static final String ARG_PANEL_ID = "panel_id";
 
     @Inject
@@ -75,18 +77,28 @@ public class PanelFragment extends Fragment implements ProjectModeWrapper.OnMode
     public void onStart() {
         super.onStart();
         projectModeWrapper.addListener(this);
+        inputCommandParser.addListener(this);
         refresh();
     }
 
     @Override
     public void onStop() {
         projectModeWrapper.removeListener(this);
+        inputCommandParser.removeListener(this);
         super.onStop();
     }
 
     @Override
     public void onModeChange(ProjectModeWrapper.Mode mode) {
         refresh();
+    }
+
+    /**
+     * A received line changed a command: its component shows the new state.
+     */
+    @Override
+    public void onCommandParsed(Command command) {
+        if (command.getComponent().getPanel() == panel) refresh();
     }
 
     private boolean isEditMode() {

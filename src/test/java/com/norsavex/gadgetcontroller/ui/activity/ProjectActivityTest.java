@@ -42,33 +42,33 @@ public class ProjectActivityTest {
     /**
      * Opens a project as a tap on the project list does.
      */
-    static ProjectActivity open(long projectId) {
+    public static ProjectActivity open(long projectId) {
         return Robolectric.buildActivity(ProjectActivity.class,
                 new Intent().putExtra(ProjectActivity.EXTRA_PROJECT_ID, projectId)).setup().get();
     }
 
-    static long newProject(String name) {
+    public static long newProject(String name) {
         return ((GadgetControllerApplication) RuntimeEnvironment.getApplication()).getAppComponent()
                 .getProjectManager().addProject(name).getId();
     }
 
-    static void addPanel(ProjectActivity activity, String caption) {
+    public static void addPanel(ProjectActivity activity, String caption) {
         ((EditText) activity.findViewById(R.id.panel_caption_input)).setText(caption);
         activity.findViewById(R.id.button_add_panel).performClick();
     }
 
-    static View panel(Activity activity, int index) {
+    public static View panel(Activity activity, int index) {
         return ((ViewGroup) activity.findViewById(R.id.panel_container)).getChildAt(index);
     }
 
-    static View component(Activity activity, int panel, int index) {
+    public static View component(Activity activity, int panel, int index) {
         return ((ViewGroup) panel(activity, panel).findViewById(R.id.panel_components)).getChildAt(index);
     }
 
     /**
      * Adds a component through the panel's button and the screen it starts.
      */
-    static void addComponent(ProjectActivity activity, int panel, WidgetType type, String caption) {
+    public static void addComponent(ProjectActivity activity, int panel, WidgetType type, String caption) {
         panel(activity, panel).findViewById(R.id.panel_add_component).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         ComponentAddActivity add = Robolectric.buildActivity(ComponentAddActivity.class, intent).setup().get();
@@ -78,7 +78,7 @@ public class ProjectActivityTest {
         assertTrue(add.isFinishing());
     }
 
-    static void confirm() {
+    public static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
