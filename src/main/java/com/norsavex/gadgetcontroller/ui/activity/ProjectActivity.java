@@ -1,16 +1,22 @@
 package com.norsavex.gadgetcontroller.ui.activity;
 
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.norsavex.gadgetcontroller.GadgetControllerApplication;
 import com.norsavex.gadgetcontroller.R;
 import com.norsavex.gadgetcontroller.logic.connection.core.ConnectionWrapper;
+import com.norsavex.gadgetcontroller.logic.connection.core.TcpHistory;
 import com.norsavex.gadgetcontroller.logic.connection.events.ConnectionEventHandler;
+import com.norsavex.gadgetcontroller.logic.connection.events.ConnectionEventListener;
+import com.norsavex.gadgetcontroller.logic.connection.log.ConnectionLog;
 import com.norsavex.gadgetcontroller.logic.project.Panel;
 import com.norsavex.gadgetcontroller.logic.project.Project;
 import com.norsavex.gadgetcontroller.logic.project.ProjectModeWrapper;
@@ -20,9 +26,11 @@ import com.norsavex.gadgetcontroller.ui.utils.DialogUtils;
 import javax.inject.Inject;
 
 /**
- * An open project: its panels, the mode switch and, in EDIT mode, adding a panel.
+ * An open project: its panels, the mode switch and, in EDIT mode, adding a panel; the connection
+ * with the gadget and its log.
  */
-public class ProjectActivity extends AppCompatActivity implements ProjectModeWrapper.OnModeChangeListener {
+public class ProjectActivity extends AppCompatActivity implements ProjectModeWrapper.OnModeChangeListener,
+        ConnectionEventListener {
     public static final String EXTRA_PROJECT_ID = "project_id";
 
     @Inject
@@ -33,6 +41,8 @@ public class ProjectActivity extends AppCompatActivity implements ProjectModeWra
     ConnectionWrapper connectionWrapper;
     @Inject
     ConnectionEventHandler connectionEventHandler;
+
+    private TcpHistory tcpHistory;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +70,8 @@ public class ProjectActivity extends AppCompatActivity implements ProjectModeWra
         }
         projectModeWrapper.addListener(this);
         onModeChange(projectModeWrapper.getMode());
+        tcpHistory = new TcpHistory(this);
+        connectionEventHandler.setListener(this);
     }
 
     private void addPanelFragment(Panel panel) {
@@ -70,6 +82,8 @@ public class ProjectActivity extends AppCompatActivity implements ProjectModeWra
     @Override
     protected void onDestroy() {
         projectModeWrapper.removeListener(this);
+        connectionEventHandler.setListener(null);
+        if (isFinishing()) connectionWrapper.disconnect();
         super.onDestroy();
     }
 
@@ -89,6 +103,7 @@ public class ProjectActivity extends AppCompatActivity implements ProjectModeWra
     public boolean onPrepareOptionsMenu(Menu menu) {
         boolean edit = projectModeWrapper.getMode() == ProjectModeWrapper.Mode.EDIT;
         menu.findItem(R.id.action_mode).setTitle(edit ? R.string.menu_run : R.string.menu_edit);
+        menu.findItem(R.id.action_connect).setTitle(connectionWrapper.isConnected() ? R.string.menu_disconnect : R.string.menu_connect);
         return true;
     }
 
@@ -99,6 +114,99 @@ public class ProjectActivity extends AppCompatActivity implements ProjectModeWra
             projectModeWrapper.setMode(edit ? ProjectModeWrapper.Mode.RUN : ProjectModeWrapper.Mode.EDIT);
             return true;
         }
+        if (item.getItemId() == R.id.action_connect) {
+            if (connectionWrapper.isConnected()) {
+                DialogUtils.showDialogDisconnect(this, connectionWrapper::disconnect);
+            } else {
+                showConnectDialog();
+            }
+            return true;
+        }
+        if (item.getItemId() == R.id.action_log) {
+            showLog();
+            return true;
+        }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Host and port, with the addresses used before: a tap on one fills them in.
+     */
+    private void showConnectDialog() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_connect, null);
+        EditText host = (EditText) view.findViewById(R.id.connect_host);
+        EditText port = (EditText) view.findViewById(R.id.connect_port);
+        ViewGroup history = (ViewGroup) view.findViewById(R.id.connect_history);
+        for (String address : tcpHistory.getAddresses()) {
+            TextView row = new TextView(this);
+            row.setText(address);
+            row.setPadding(0, 16, 0, 16);
+            row.setOnClickListener(v -> {
+                int colon = address.lastIndexOf(':');
+                host.setText(address.substring(0, colon));
+                port.setText(address.substring(colon + 1));
+            });
+            history.addView(row);
+        }
+        new AlertDialog.Builder(this, DialogUtils.dialogTheme)
+                .setTitle(R.string.menu_connect)
+                .setView(view)
+                .setPositiveButton(R.string.button_connect, (dialog, which) -> {
+                    int number;
+                    try {
+                        number = Integer.parseInt(port.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        number = 0;
+                    }
+                    if (number < 1 || number > 65535) {
+                        DialogUtils.showDialog(this, getString(R.string.error_bad_port));
+                        return;
+                    }
+                    connectionWrapper.connect(host.getText().toString().trim(), number);
+                })
+                .setNeutralButton(R.string.button_clear, (dialog, which) ->
+                        DialogUtils.showDialogClearTCPHistory(this, tcpHistory::clear))
+                .setNegativeButton(R.string.button_cancel, null)
+                .show();
+    }
+
+    private void showLog() {
+        ConnectionLog log = ((GadgetControllerApplication) getApplication()).getMainComponent().getConnectionLog();
+        new AlertDialog.Builder(this, DialogUtils.dialogTheme)
+                .setTitle(R.string.title_log)
+                .setItems(log.getEntries().toArray(new String[0]), null)
+                .setPositiveButton(R.string.button_clear, (dialog, which) -> DialogUtils.showDialogClearLog(this, log::clear))
+                .setNegativeButton(R.string.button_ok, null)
+                .show();
+    }
+
+    @Override
+    public void onConnected(String address) {
+        tcpHistory.add(address);
+        supportInvalidateOptionsMenu();
+    }
+
+    @Override
+    public void onConnectionFailed(String address) {
+        DialogUtils.showDialogConnectionFailed(this, connectionWrapper::reconnect);
+    }
+
+    @Override
+    public void onConnectionLost() {
+        supportInvalidateOptionsMenu();
+        DialogUtils.showDialogConnectionLost(this, connectionWrapper::reconnect);
+    }
+
+    @Override
+    public void onDisconnected() {
+        supportInvalidateOptionsMenu();
+    }
+
+    @Override
+    public void onSent(String line) {
+    }
+
+    @Override
+    public void onReceived(String line) {
     }
 }

@@ -13,12 +13,14 @@ import android.widget.TextView;
 import com.norsavex.gadgetcontroller.GadgetControllerApplication;
 import com.norsavex.gadgetcontroller.R;
 import com.norsavex.gadgetcontroller.logic.command.InputCommandParser;
+import com.norsavex.gadgetcontroller.logic.connection.core.ConnectionWrapper;
 import com.norsavex.gadgetcontroller.logic.project.Command;
 import com.norsavex.gadgetcontroller.logic.project.Component;
 import com.norsavex.gadgetcontroller.logic.project.Panel;
 import com.norsavex.gadgetcontroller.logic.project.Project;
 import com.norsavex.gadgetcontroller.logic.project.ProjectModeWrapper;
 import com.norsavex.gadgetcontroller.logic.project.Value;
+import com.norsavex.gadgetcontroller.provider.command.CommandType;
 import com.norsavex.gadgetcontroller.ui.activity.ComponentAddActivity;
 import com.norsavex.gadgetcontroller.ui.activity.ComponentEditActivity;
 import com.norsavex.gadgetcontroller.ui.utils.DialogUtils;
@@ -120,7 +122,11 @@ public class PanelFragment extends Fragment implements ProjectModeWrapper.OnMode
                 Button button = new Button(getActivity());
                 button.setText(component.getCaption());
                 button.setOnClickListener(v -> {
-                    if (isEditMode()) openEditor(component);
+                    if (isEditMode()) {
+                        openEditor(component);
+                    } else {
+                        send(component);
+                    }
                 });
                 return button;
             case SWITCH:
@@ -135,6 +141,7 @@ public class PanelFragment extends Fragment implements ProjectModeWrapper.OnMode
                         openEditor(component);
                     } else {
                         project.setAttribute(checked, toggle.isChecked());
+                        send(component);
                     }
                 });
                 return toggle;
@@ -145,6 +152,17 @@ public class PanelFragment extends Fragment implements ProjectModeWrapper.OnMode
                     if (isEditMode()) openEditor(component);
                 });
                 return label;
+        }
+    }
+
+    /**
+     * Sends the component's OUTPUT commands, a line each.
+     */
+    private void send(Component component) {
+        ConnectionWrapper connection = ((GadgetControllerApplication) getActivity().getApplication())
+                .getMainComponent().getConnectionWrapper();
+        for (Command command : component.getCommands()) {
+            if (command.getType() == CommandType.OUTPUT) connection.send(command.getLine());
         }
     }
 
