@@ -134,15 +134,18 @@ public class PanelFragment extends Fragment implements ProjectModeWrapper.OnMode
                 Value checked = component.getAttribute("checked");
                 toggle.setText(component.getCaption());
                 toggle.setChecked(Boolean.TRUE.equals(checked.getValue()));
-                toggle.setOnClickListener(v -> {
+                // A drag of the thumb changes the state without a click, so the change is handled.
+                toggle.setOnCheckedChangeListener((v, isChecked) -> {
                     if (isEditMode()) {
-                        // A tap in EDIT mode opens the editor and leaves the state as it was.
-                        toggle.setChecked(!toggle.isChecked());
-                        openEditor(component);
+                        // In EDIT mode the state stays as it was (no listener hears this call).
+                        toggle.setChecked(!isChecked);
                     } else {
-                        project.setAttribute(checked, toggle.isChecked());
+                        project.setAttribute(checked, isChecked);
                         send(component);
                     }
+                });
+                toggle.setOnClickListener(v -> {
+                    if (isEditMode()) openEditor(component);
                 });
                 return toggle;
             default:

@@ -3,8 +3,10 @@ package com.norsavex.gadgetcontroller.ui.activity;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SwitchCompat;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -81,6 +83,20 @@ public class ProjectActivityTest {
     public static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Slides a checked switch's thumb to the other end as a finger does, which is no click.
+     */
+    private static void drag(SwitchCompat toggle) {
+        ShadowLooper.idleMainLooper();
+        int y = toggle.getHeight() / 2;
+        int from = toggle.getWidth() - toggle.getPaddingRight() - 5;
+        long time = SystemClock.uptimeMillis();
+        toggle.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from, y, 0));
+        toggle.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, from - 40, y, 0));
+        toggle.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, 0, y, 0));
+        toggle.dispatchTouchEvent(MotionEvent.obtain(time, time + 30, MotionEvent.ACTION_UP, 0, y, 0));
     }
 
     private static String text(View view, int id) {
@@ -166,6 +182,16 @@ public class ProjectActivityTest {
         ((SwitchCompat) component(activity, 0, 0)).performClick();
         assertEquals(ComponentEditActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(((SwitchCompat) component(activity, 0, 0)).isChecked());
+
+        // RUN: a drag of the thumb is stored as a tap is.
+        shadowOf(activity).clickMenuItem(R.id.action_mode);
+        drag((SwitchCompat) component(activity, 0, 0));
+        assertTrue(!((SwitchCompat) component(activity, 0, 0)).isChecked());
+        checked = new WidgetAttrSelection().name("checked").query(activity.getContentResolver());
+        assertTrue(checked.moveToFirst());
+        assertTrue(!checked.getBooleanAttr());
+        checked.close();
     }
 
     @Test
