@@ -25,8 +25,11 @@ public class ComponentAddActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // After Android ended the process the kept graph is gone: the project is opened again.
+        GadgetControllerApplication app = (GadgetControllerApplication) getApplication();
+        if (app.getMainComponent() == null) app.openProject(getIntent().getLongExtra(ProjectActivity.EXTRA_PROJECT_ID, -1));
         super.onCreate(savedInstanceState);
-        ((GadgetControllerApplication) getApplication()).getMainComponent().inject(this);
+        app.getMainComponent().inject(this);
         setContentView(R.layout.activity_component_add);
         Panel panel = project.getPanel(getIntent().getLongExtra(EXTRA_PANEL_ID, -1));
         Spinner type = (Spinner) findViewById(R.id.component_type);

@@ -24,8 +24,12 @@ public class ComponentEditActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // After Android ended the process the kept graph is gone: the project is opened again,
+        // before restored fragments are injected from it.
+        GadgetControllerApplication app = (GadgetControllerApplication) getApplication();
+        if (app.getMainComponent() == null) app.openProject(getIntent().getLongExtra(ProjectActivity.EXTRA_PROJECT_ID, -1));
         super.onCreate(savedInstanceState);
-        ((GadgetControllerApplication) getApplication()).getMainComponent().inject(this);
+        app.getMainComponent().inject(this);
         setContentView(R.layout.activity_component_edit);
         Component component = project.getComponent(getIntent().getLongExtra(EXTRA_COMPONENT_ID, -1));
         setTitle(component.getType().name());

@@ -23,6 +23,7 @@ import com.norsavex.gadgetcontroller.logic.project.Value;
 import com.norsavex.gadgetcontroller.provider.command.CommandType;
 import com.norsavex.gadgetcontroller.ui.activity.ComponentAddActivity;
 import com.norsavex.gadgetcontroller.ui.activity.ComponentEditActivity;
+import com.norsavex.gadgetcontroller.ui.activity.ProjectActivity;
 import com.norsavex.gadgetcontroller.ui.utils.DialogUtils;
 
 import javax.inject.Inject;
@@ -66,7 +67,8 @@ public class PanelFragment extends Fragment implements ProjectModeWrapper.OnMode
         view = inflater.inflate(R.layout.fragment_panel, container, false);
         ((TextView) view.findViewById(R.id.panel_caption)).setText(panel.getCaption());
         view.findViewById(R.id.panel_add_component).setOnClickListener(v -> startActivity(
-                new Intent(getActivity(), ComponentAddActivity.class).putExtra(ComponentAddActivity.EXTRA_PANEL_ID, panel.getId())));
+                new Intent(getActivity(), ComponentAddActivity.class).putExtra(ComponentAddActivity.EXTRA_PANEL_ID, panel.getId())
+                        .putExtra(ProjectActivity.EXTRA_PROJECT_ID, project.getId())));
         view.findViewById(R.id.panel_delete).setOnClickListener(v ->
                 DialogUtils.showDialogDeletePanel(getActivity(), () -> {
                     project.removePanel(panel);
@@ -171,6 +173,7 @@ public class PanelFragment extends Fragment implements ProjectModeWrapper.OnMode
 
     private void openEditor(Component component) {
         startActivity(new Intent(getActivity(), ComponentEditActivity.class)
-                .putExtra(ComponentEditActivity.EXTRA_COMPONENT_ID, component.getId()));
+                .putExtra(ComponentEditActivity.EXTRA_COMPONENT_ID, component.getId())
+                .putExtra(ProjectActivity.EXTRA_PROJECT_ID, project.getId()));
     }
 }

@@ -3,6 +3,7 @@ package com.norsavex.gadgetcontroller.ui.activity;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SwitchCompat;
@@ -26,8 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -192,6 +196,37 @@ public class ProjectActivityTest {
         assertTrue(checked.moveToFirst());
         assertTrue(!checked.getBooleanAttr());
         checked.close();
+    }
+
+    /**
+     * Android ends the process while the app is in the background: the kept project graph is gone.
+     */
+    private static void endProcess(Activity activity) throws Exception {
+        Field kept = GadgetControllerApplication.class.getDeclaredField("mainComponent");
+        kept.setAccessible(true);
+        kept.set(activity.getApplication(), null);
+    }
+
+    @Test
+    public void componentScreensComeBackAfterTheProcessEnds() throws Exception {
+        long projectId = newProject("Garden");
+        ProjectActivity activity = open(projectId);
+        addPanel(activity, "Pumps");
+        addComponent(activity, 0, WidgetType.LABEL, "Temp");
+        activity = open(projectId);
+        component(activity, 0, 0).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        ActivityController<ComponentEditActivity> edit = Robolectric.buildActivity(ComponentEditActivity.class, intent).setup();
+        Bundle state = new Bundle();
+        edit.saveInstanceState(state);
+
+        endProcess(activity);
+        ComponentEditActivity restored = Robolectric.buildActivity(ComponentEditActivity.class, intent).setup(state).get();
+        assertEquals("Temp", text(restored.findViewById(android.R.id.content), R.id.component_caption));
+        assertEquals(0, count(restored.findViewById(android.R.id.content), R.id.command_list));
+        endProcess(activity);
+        addComponent(activity, 0, WidgetType.BUTTON, "Go");
+        assertEquals(2, count(panel(open(projectId), 0), R.id.panel_components));
     }
 
     @Test
