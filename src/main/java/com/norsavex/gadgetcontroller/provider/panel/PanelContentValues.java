@@ -36,8 +36,7 @@ public class PanelContentValues extends AbstractContentValues {
      * @param where The selection to use (can be {@code null}).
      */
     public int update(Context context, @Nullable PanelSelection where) {
-        ContentResolver contentResolver = context.getContentResolver();
-        return contentResolver.update(uri(), values(), where == null ? null : where.sel(), where == null ? null : where.args());
+        return context.getContentResolver().update(uri(), values(), where == null ? null : where.sel(), where == null ? null : where.args());
     }
 
     public PanelContentValues putProjectId(long value) {

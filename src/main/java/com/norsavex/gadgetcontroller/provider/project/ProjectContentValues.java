@@ -36,8 +36,7 @@ public class ProjectContentValues extends AbstractContentValues {
      * @param where The selection to use (can be {@code null}).
      */
     public int update(Context context, @Nullable ProjectSelection where) {
-        ContentResolver contentResolver = context.getContentResolver();
-        return contentResolver.update(uri(), values(), where == null ? null : where.sel(), where == null ? null : where.args());
+        return context.getContentResolver().update(uri(), values(), where == null ? null : where.sel(), where == null ? null : where.args());
     }
 
     public ProjectContentValues putName(@NonNull String value) {
