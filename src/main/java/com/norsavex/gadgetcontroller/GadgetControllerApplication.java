@@ -36,6 +36,14 @@ public class GadgetControllerApplication extends Application {
         return mainComponent;
     }
 
+    /**
+     * The kept graph. After Android ended the process it is gone, and the project is opened again.
+     */
+    public MainComponent restoreProject(long projectId) {
+        if (mainComponent == null) openProject(projectId);
+        return mainComponent;
+    }
+
     public MainComponent getMainComponent() {
         return mainComponent;
     }

@@ -8,6 +8,7 @@ import android.widget.Spinner;
 
 import com.norsavex.gadgetcontroller.GadgetControllerApplication;
 import com.norsavex.gadgetcontroller.R;
+import com.norsavex.gadgetcontroller.di.main.MainComponent;
 import com.norsavex.gadgetcontroller.logic.project.Panel;
 import com.norsavex.gadgetcontroller.logic.project.Project;
 import com.norsavex.gadgetcontroller.provider.widget.WidgetType;
@@ -25,11 +26,10 @@ public class ComponentAddActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // After Android ended the process the kept graph is gone: the project is opened again.
-        GadgetControllerApplication app = (GadgetControllerApplication) getApplication();
-        if (app.getMainComponent() == null) app.openProject(getIntent().getLongExtra(ProjectActivity.EXTRA_PROJECT_ID, -1));
+        MainComponent mainComponent = ((GadgetControllerApplication) getApplication())
+                .restoreProject(getIntent().getLongExtra(ProjectActivity.EXTRA_PROJECT_ID, -1));
         super.onCreate(savedInstanceState);
-        app.getMainComponent().inject(this);
+        mainComponent.inject(this);
         setContentView(R.layout.activity_component_add);
         Panel panel = project.getPanel(getIntent().getLongExtra(EXTRA_PANEL_ID, -1));
         Spinner type = (Spinner) findViewById(R.id.component_type);

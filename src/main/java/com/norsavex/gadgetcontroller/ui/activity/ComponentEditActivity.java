@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.norsavex.gadgetcontroller.GadgetControllerApplication;
 import com.norsavex.gadgetcontroller.R;
+import com.norsavex.gadgetcontroller.di.main.MainComponent;
 import com.norsavex.gadgetcontroller.logic.project.Component;
 import com.norsavex.gadgetcontroller.logic.project.Project;
 import com.norsavex.gadgetcontroller.ui.fragment.CommandListFragment;
@@ -24,12 +25,11 @@ public class ComponentEditActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // After Android ended the process the kept graph is gone: the project is opened again,
-        // before restored fragments are injected from it.
-        GadgetControllerApplication app = (GadgetControllerApplication) getApplication();
-        if (app.getMainComponent() == null) app.openProject(getIntent().getLongExtra(ProjectActivity.EXTRA_PROJECT_ID, -1));
+        // The project's graph comes first: restored fragments are injected from it.
+        MainComponent mainComponent = ((GadgetControllerApplication) getApplication())
+                .restoreProject(getIntent().getLongExtra(ProjectActivity.EXTRA_PROJECT_ID, -1));
         super.onCreate(savedInstanceState);
-        app.getMainComponent().inject(this);
+        mainComponent.inject(this);
         setContentView(R.layout.activity_component_edit);
         Component component = project.getComponent(getIntent().getLongExtra(EXTRA_COMPONENT_ID, -1));
         setTitle(component.getType().name());
